@@ -1,0 +1,9 @@
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+import net.minecraft.client.Minecraft;
+
+/** Stand-in for Fabric API's client tick events. */
+public final class ClientTickEvents{public static final Event END_CLIENT_TICK=new Event();
+ public static class Event extends ArrayList<Consumer<Minecraft>>{public void register(Consumer<Minecraft> l){add(l);}}}
