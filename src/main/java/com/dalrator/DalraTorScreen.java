@@ -59,9 +59,9 @@ public class DalraTorScreen extends Screen{private static boolean open;private f
  @Override public void mouseMoved(double x,double y){if(browser!=null&&x>=left&&x<=right&&y>=top&&y<=bottom)browser.onMouseMoved(bx(x),by(y));}
  @Override public boolean mouseScrolled(double x,double y,double h,double v){if(browser!=null&&x>=left&&x<=right&&y>=top&&y<=bottom){browser.onMouseScrolled(bx(x),by(y),v);return true;}return false;}
  /**
-  * Escape and B close the screen and are never forwarded; their releases are swallowed as well.
+  * Escape closes the screen, B through the tick handler's toggle; neither is forwarded, nor are their releases.
   */
- @Override public boolean keyPressed(net.minecraft.client.input.KeyEvent e){if(e.key()==GLFW.GLFW_KEY_ESCAPE||e.key()==GLFW.GLFW_KEY_B){close();return true;}if(browser!=null)browser.onKeyPressed(e);return true;}
+ @Override public boolean keyPressed(net.minecraft.client.input.KeyEvent e){if(e.key()==GLFW.GLFW_KEY_ESCAPE||e.key()==GLFW.GLFW_KEY_B){if(e.key()!=GLFW.GLFW_KEY_B)close();return true;}if(browser!=null)browser.onKeyPressed(e);return true;}
  @Override public boolean keyReleased(net.minecraft.client.input.KeyEvent e){if(e.key()==GLFW.GLFW_KEY_ESCAPE||e.key()==GLFW.GLFW_KEY_B)return true;if(browser!=null)browser.onKeyReleased(e);return true;}
  @Override public boolean charTyped(net.minecraft.client.input.CharacterEvent e){if(browser!=null)browser.onCharTyped(e);return true;}
  @Override public boolean shouldCloseOnEsc(){return true;}
