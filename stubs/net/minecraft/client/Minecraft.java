@@ -23,9 +23,9 @@ public class Minecraft{public final Gui gui=new Gui();private final Window windo
   glfwSetScrollCallback(h,(w,x,y)->send(s->s.mouseScrolled(mx,my,x,y)));
   glfwSetFramebufferSizeCallback(h,(w,x,y)->{window.w=x;window.h=y;send(this::show);});}
  void send(Consumer<Screen> input){if(gui.screen!=null)input.accept(gui.screen);}
- void show(Screen s){s.init(this,window.w/2,window.h/2);}
+ void show(Screen s){s.init(this,window.getGuiScaledWidth(),window.getGuiScaledHeight());}
  public Window getWindow(){return window;}
  public void setScreenAndShow(Screen s){send(Screen::removed);gui.screen=s;send(this::show);}
  public GuiGraphicsExtractor runTick(){glfwPollEvents();send(Screen::tick);ClientTickEvents.END_CLIENT_TICK.forEach(l->l.accept(this));var g=new GuiGraphicsExtractor();send(s->s.extractRenderState(g,(int)mx,(int)my,0));return g;}
- public static Minecraft start()throws Exception{Minecraft mc=new Minecraft();for(var e:JsonParser.parseReader(new InputStreamReader(Minecraft.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("client"))((ClientModInitializer)Class.forName(e.getAsString()).getConstructor().newInstance()).onInitializeClient();return mc;}
- public static void main(String[] a)throws Exception{Minecraft mc=start();while(!glfwWindowShouldClose(mc.window.handle)){mc.runTick();Thread.sleep(50);}}}
+ public static Minecraft start()throws Exception{var mc=new Minecraft();for(var e:JsonParser.parseReader(new InputStreamReader(Minecraft.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("client"))((ClientModInitializer)Class.forName(e.getAsString()).getConstructor().newInstance()).onInitializeClient();return mc;}
+ public static void main(String[] a)throws Exception{var mc=start();while(!glfwWindowShouldClose(mc.window.handle)){mc.runTick();Thread.sleep(50);}}}
