@@ -10,4 +10,4 @@ public class DalraTorClient implements ClientModInitializer{private static boole
  /**
   * Polls B each tick and acts only on the press edge, so holding the key toggles the screen once.
   */
- @Override public void onInitializeClient(){MCEFApi.initialize();ClientTickEvents.END_CLIENT_TICK.register(client->{boolean down=GLFW.glfwGetKey(client.getWindow().handle(),GLFW.GLFW_KEY_B)==GLFW.GLFW_PRESS;if(down&&!wasDown){if(DalraTorScreen.isOpen())client.setScreenAndShow(null);else client.setScreenAndShow(new DalraTorScreen(client.gui.screen()));}wasDown=down;});}}
+ @Override public void onInitializeClient(){MCEFApi.initialize();ClientTickEvents.END_CLIENT_TICK.register(client->{boolean down=GLFW.glfwGetKey(client.getWindow().handle(),GLFW.GLFW_KEY_B)==GLFW.GLFW_PRESS;if(down&&!wasDown){if(DalraTorScreen.isOpen())client.setScreenAndShow(null);else if(client.gui.screen()==null)client.setScreenAndShow(new DalraTorScreen(client.gui.screen()));}wasDown=down;});}}
