@@ -15,7 +15,7 @@ import net.minecraft.client.input.*;
 public class Minecraft{public final Gui gui=new Gui();private final Window window=new Window();private double mx,my;
  public static class Gui{Screen screen;public Screen screen(){return screen;}}
  public static class Window{long handle;int w=854,h=480;public long handle(){return handle;}public int getWidth(){return w;}public int getHeight(){return h;}public int getGuiScaledWidth(){return w/2;}public int getGuiScaledHeight(){return h/2;}}
- public Minecraft(){glfwInit();glfwWindowHint(GLFW_CLIENT_API,GLFW_NO_API);long h=window.handle=glfwCreateWindow(854,480,"Minecraft",0,0);
+ public Minecraft(){glfwInit();glfwWindowHint(GLFW_CLIENT_API,GLFW_NO_API);long h=window.handle=glfwCreateWindow(window.w,window.h,"Minecraft",0,0);
   glfwSetKeyCallback(h,(w,k,c,a,m)->send(s->{var e=new KeyEvent(k,c,m);if(a==GLFW_RELEASE)s.keyReleased(e);else s.keyPressed(e);}));
   glfwSetCharCallback(h,(w,c)->send(s->s.charTyped(new CharacterEvent(c,0))));
   glfwSetCursorPosCallback(h,(w,x,y)->{mx=x/2;my=y/2;send(s->s.mouseMoved(mx,my));});
